@@ -25,7 +25,7 @@ public class TooMuchContent__init {
         }
     }
 
-    public static void load() {
+    public static void load() throws Exception {
         ((IFn) const__0.getRawRoot()).invoke(const__1);
         ((clojure.lang.IFn)(new ring.TooMuchContent$loading__5087__auto__()))
                 .invoke();
