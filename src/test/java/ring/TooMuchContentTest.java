@@ -35,6 +35,16 @@ public class TooMuchContentTest {
         return out.toString();
     }
 
+    // A printStackTrace function that prints word alone
+    private static AFn printing(String word) {
+        return new AFn() {
+            public Object invoke(Object self, Object writer) {
+                ((PrintWriter) writer).print(word);
+                return null;
+            }
+        };
+    }
+
     @Test
     public void throwsAndCatchesWithMessageAndCause() {
         IllegalStateException cause = new IllegalStateException("stream closed");
@@ -93,21 +103,9 @@ public class TooMuchContentTest {
     @Test
     public void typedPrintStackTraceWinsOverThePlainOne() {
         TooMuchContent e = new TooMuchContent("body over 1024 bytes");
-        AFn plain = new AFn() {
-            public Object invoke(Object self, Object writer) {
-                ((PrintWriter) writer).print("plain");
-                return null;
-            }
-        };
-        AFn typed = new AFn() {
-            public Object invoke(Object self, Object writer) {
-                ((PrintWriter) writer).print("typed");
-                return null;
-            }
-        };
-        with("-printStackTrace", plain, () -> {
+        with("-printStackTrace", printing("plain"), () -> {
             assertEquals("plain", printed(e));
-            with("-printStackTrace-PrintWriter", typed, () -> assertEquals("typed", printed(e)));
+            with("-printStackTrace-PrintWriter", printing("typed"), () -> assertEquals("typed", printed(e)));
         });
     }
 }
