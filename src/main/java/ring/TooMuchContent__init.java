@@ -27,11 +27,11 @@ public class TooMuchContent__init {
 
     public static void load() throws Exception {
         ((IFn) const__0.getRawRoot()).invoke(const__1);
-        ((clojure.lang.IFn)(new ring.TooMuchContent$loading__5087__auto__()))
+        ((clojure.lang.IFn)(new ring.TooMuchContent$referClojureCore()))
                 .invoke();
         // Register the namespace unless it is clojure.core itself
         if (!(((clojure.lang.Symbol) (Object) const__1).equals(const__2))) {
-            clojure.lang.LockingTransaction.runInTransaction(((java.util.concurrent.Callable)(new ring.TooMuchContent$fn__22())));
+            clojure.lang.LockingTransaction.runInTransaction(((java.util.concurrent.Callable)(new ring.TooMuchContent$addToLoadedLibs())));
         }
     }
     
