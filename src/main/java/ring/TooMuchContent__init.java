@@ -1,20 +1,21 @@
 package ring;
 
-import clojure.lang.AFn;
+import clojure.lang.Compiler;
 import clojure.lang.IFn;
+import clojure.lang.LockingTransaction;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 public class TooMuchContent__init {
-    public static Var const__0;
-    public static AFn const__1;
-    public static AFn const__2;
+    public static Var inNsVar;
+    public static Symbol nsSymbol;
+    public static Symbol clojureCoreSymbol;
 
     static {
         try {
-            __init0();
-            clojure.lang.Compiler.pushNSandLoader(Class.forName("ring.TooMuchContent__init").getClassLoader());
+            initConstants();
+            Compiler.pushNSandLoader(TooMuchContent__init.class.getClassLoader());
             try {
                 load();
             } finally {
@@ -26,19 +27,19 @@ public class TooMuchContent__init {
     }
 
     public static void load() throws Exception {
-        ((IFn) const__0.getRawRoot()).invoke(const__1);
-        ((clojure.lang.IFn)(new ring.TooMuchContent$referClojureCore()))
+        ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
+        new TooMuchContent$referClojureCore()
                 .invoke();
         // Register the namespace unless it is clojure.core itself
-        if (!(((clojure.lang.Symbol) (Object) const__1).equals(const__2))) {
-            clojure.lang.LockingTransaction.runInTransaction(((java.util.concurrent.Callable)(new ring.TooMuchContent$addToLoadedLibs())));
+        if (!nsSymbol.equals(clojureCoreSymbol)) {
+            LockingTransaction.runInTransaction(new TooMuchContent$addToLoadedLibs());
         }
     }
     
-    public static void __init0() {
-        const__0 = (Var) RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) (Object) Symbol.intern(null, "ring.TooMuchContent");
-        const__2 = (AFn) (Object) Symbol.intern(null, "clojure.core");
+    public static void initConstants() {
+        inNsVar = RT.var("clojure.core", "in-ns");
+        nsSymbol = Symbol.intern(null, "ring.TooMuchContent");
+        clojureCoreSymbol = Symbol.intern(null, "clojure.core");
     }
 
     // Rethrows a checked exception without declaring it
