@@ -39,7 +39,7 @@ public class TooMuchContent extends java.lang.Exception {
         printStackTracePrintWriterVar = Var.internPrivate("ring.TooMuchContent", "-printStackTrace-PrintWriter");
         printStackTracePrintStreamVar = Var.internPrivate("ring.TooMuchContent", "-printStackTrace-PrintStream");
         printStackTraceVoidVar = Var.internPrivate("ring.TooMuchContent", "-printStackTrace-void");
-        ((IFn) RT.var("clojure.core", "load")).invoke("/ring/TooMuchContent");
+        RT.var("clojure.core", "load").invoke("/ring/TooMuchContent");
     }
 
     public TooMuchContent() {
@@ -86,7 +86,7 @@ public class TooMuchContent extends java.lang.Exception {
         try {
             IFn fn = cloneVar.isBound() ? (IFn) cloneVar.get() : null;
             if(fn != null)
-                return (java.lang.Object) fn.invoke(this);
+                return fn.invoke(this);
             else
                 return super.clone();
         } catch(Throwable e) {
@@ -163,7 +163,7 @@ public class TooMuchContent extends java.lang.Exception {
     public boolean equals(java.lang.Object other) {
         IFn fn = equalsVar.isBound() ? (IFn) equalsVar.get() : null;
         if(fn != null)
-            return (boolean) ((Boolean)fn.invoke(this, other)).booleanValue();
+            return ((Boolean)fn.invoke(this, other)).booleanValue();
         else
             return super.equals(other);
     }
@@ -171,7 +171,7 @@ public class TooMuchContent extends java.lang.Exception {
     public int hashCode() {
         IFn fn = hashCodeVar.isBound() ? (IFn) hashCodeVar.get() : null;
         if(fn != null)
-            return (int) ((Number)fn.invoke(this)).intValue();
+            return ((Number)fn.invoke(this)).intValue();
         else
             return super.hashCode();
     }
