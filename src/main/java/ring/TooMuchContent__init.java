@@ -21,8 +21,8 @@ public class TooMuchContent__init {
             } finally {
                 Var.popThreadBindings();
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable e) {
+            throw rethrow(e);
         }
     }
 
@@ -44,7 +44,7 @@ public class TooMuchContent__init {
 
     // Rethrows a checked exception without declaring it
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }
